@@ -127,9 +127,16 @@ public class VSSubFragment extends Fragment {
             }
         });
 
-        httpurl = Keys.geteighturl();
-        videowebview.loadUrl("http://" + Keys.geteighturl());
+        httpurl = getpageurl();
+        videowebview.loadUrl("http://" + getpageurl());
         return rootView;
+    }
+
+    /**
+     * The page this tab shows, without "http://"; the other tabs override it.
+     */
+    protected String getpageurl() {
+        return Keys.geteighturl();
     }
 
     @SuppressLint("HandlerLeak")

@@ -116,6 +116,11 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
 			LConstants mLConstants = new LConstants(this, bannerContainer);
 			mLConstants.showBannerAD(bannerContainer);
 		}
+		// Until consent is stored the privacy dialog comes up at every start, over a dimmed screen.
+		if (!"0".equals(getSharedPreferences("SamSarah", MODE_PRIVATE).getString("name", ""))) {
+			initPopuptWindow();
+			getdialog();
+		}
 	}
 	CsjConstants mCsjConstants;
 	public void cunchu_shuju(){
