@@ -89,6 +89,14 @@ public class MainScreenTest {
 			activity.viewPager.setCurrentItem(1);
 			activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			assertEquals(1, shadowOf(webView(activity, 0)).getGoBackInvocations());
+
+			shadowOf(webView(activity, 0)).setCanGoBack(false);
+			activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			shadowOf(Looper.getMainLooper()).idle();
+			Dialog quit = ShadowDialog.getLatestDialog();
+			assertTrue(quit instanceof XQuitDialog);
+			assertEquals(0, ((ViewGroup) quit.findViewById(R.id.express_gdt_ad_container)).getChildCount());
+			assertEquals(0, ((ViewGroup) quit.findViewById(R.id.express_2_ad_container)).getChildCount());
 		}
 	}
 
