@@ -34,7 +34,7 @@ public class LConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
     public static final String SplashPosID = "YOUR_SPLASH_POS_ID";
     public static final String YuanShengPosID = "YOUR_NATIVE_EXPRESS_POS_ID";
     public static final String rewardVideoADPosID = "YOUR_REWARD_VIDEO_POS_ID";
-    public static final String InterteristalPosID = "";
+    public static final String InterteristalPosID = "YOUR_INTERSTITIAL_POS_ID";
     public static final String APPWallPosID = "";
 
     public static final String GridAppWallPosID = "";
@@ -82,8 +82,8 @@ public class LConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
     }
 
     /**
-     * Any no-ad result delivered here hides the banner container; onADExposure, onADReceive and
-     * onADClosed toggle the same container.
+     * The banner's no-ad result hides the banner container; onADExposure, onADReceive and
+     * onADClosed toggle the same container. loadAd's native ads report theirs elsewhere.
      */
     public void onNoAD(AdError error) {
         if (null != bannerContainer) {
@@ -238,7 +238,7 @@ public class LConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
     public void loadInterstitialAd() {
         // Every load builds a fresh manager, destroying the previous one, and the flags start out
         // false for the new request.
-        initAdManager("");
+        initAdManager(InterteristalPosID);
         mExpressInterstitialAD.loadHalfScreenAD();
         isLoaded = false;
         isCached = false;
@@ -383,7 +383,17 @@ public class LConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
     }
 
     public void loadAd() {
-        mNativeExpressAD2 = new NativeExpressAD2(activity, YuanShengPosID, this);
+        // Its own listener: a native ad with no fill must not hide the banner through onNoAD.
+        mNativeExpressAD2 = new NativeExpressAD2(activity, YuanShengPosID, new NativeExpressAD2.AdLoadListener() {
+            @Override
+            public void onLoadSuccess(List<NativeExpressADData2> list) {
+                LConstants.this.onLoadSuccess(list);
+            }
+
+            @Override
+            public void onNoAD(AdError error) {
+            }
+        });
         try {
             int w = 300;
             int h = 0;

@@ -85,7 +85,7 @@ public class VSSubFragment extends Fragment {
         websettings.setSaveFormData(true);
         websettings.setJavaScriptEnabled(true);
         websettings.setGeolocationEnabled(true);
-        websettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        websettings.setGeolocationDatabasePath(mActivity4.getDir("databases", Context.MODE_PRIVATE).getPath());
         websettings.setDomStorageEnabled(true);
         websettings.setSupportZoom(false);
         websettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -224,11 +224,11 @@ public class VSSubFragment extends Fragment {
             if (ADFilterTool.hasAdtih(mActivity4, url)) {
                 try {
                     InputStream inputStream1 = mActivity4.getAssets().open(ADFilterTool.murl);
-                    response = new WebResourceResponse("image/png", "UTF-8", inputStream1);
+                    return new WebResourceResponse("image/png", "UTF-8", inputStream1);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                return response;
+                return new WebResourceResponse(null, null, null);
             }
             if (ADFilterTool.hasAd(mActivity4, url)) {
                 return new WebResourceResponse(null, null, null);
@@ -236,8 +236,6 @@ public class VSSubFragment extends Fragment {
 
             return super.shouldInterceptRequest(view, url);
         }
-
-        WebResourceResponse response;
 
         @Override
         //返回true表示链接不由当前WebView加载；http/https链接返回false由WebView自己加载，其他协议交给系统处理
@@ -309,9 +307,9 @@ public class VSSubFragment extends Fragment {
                 return true;
             }
             if (videowebview.canGoBack()) {
-                if (videowebview.getVisibility() != View.GONE) {
-                    videowebview.goBack();
-                }
+                // A load error hid the page: going back shows it again.
+                videowebview.setVisibility(View.VISIBLE);
+                videowebview.goBack();
                 return true;
             } else {
                 Quitdialog();
@@ -546,14 +544,14 @@ public class VSSubFragment extends Fragment {
                         "if(document.getElementsByClassName('download-modal-wrapper').length>0){" +
                         "var box=document.getElementsByClassName('download-modal-wrapper');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';}}" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';}}" +
 
                         "if(document.getElementsByClassName('m-page-channel-list-like').length>0){" +
                         "var box=document.getElementsByClassName('m-page-channel-list-like');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';}}" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';}}" +
 
                         "if(document.getElementsByClassName('follow').length>0){" +
                         "var box=document.getElementsByClassName('follow');" +
@@ -563,31 +561,31 @@ public class VSSubFragment extends Fragment {
                         "if(document.getElementsByClassName('app-tag').length>0){" +
                         "var box=document.getElementsByClassName('app-tag');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';}}" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';}}" +
 
                         "if(document.getElementsByClassName('open-app').length>0){" +
                         "var box=document.getElementsByClassName('open-app');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';}}" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';}}" +
                         "if(document.getElementsByClassName('download-little').length>0){" +
                         "var box=document.getElementsByClassName('download-little');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';}}" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';}}" +
                         "if(document.getElementsByClassName('care-btn').length>0){" +
                         "var box=document.getElementsByClassName('care-btn');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';}}" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';}}" +
 
 
                         "if(document.getElementsByClassName('open-app-btn').length>0){" +
                         "var box=document.getElementsByClassName('open-app-btn');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';}}" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';}}" +
 
 
                         "if(document.getElementsByClassName('catitem').length>0){" +
@@ -657,8 +655,8 @@ public class VSSubFragment extends Fragment {
                         "if(document.getElementsByClassName('downloadLayer hide').length>0){" +
                         "var box=document.getElementsByClassName('downloadLayer hide');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';}}" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';}}" +
                         "if(document.getElementsByClassName('app-bar').length>0){" +
                         "var box=document.getElementsByClassName('app-bar');" +
                         "for(var i = 0;i<(box.length);i++){" +
@@ -683,7 +681,7 @@ public class VSSubFragment extends Fragment {
                         "if(document.getElementsByClassName('footer')[0])" +
                         "document.getElementsByClassName('footer')[0].style.display='none';" +
 
-                        "if(document.getElementsByClassName('classify')[0])" +
+                        "if(document.getElementsByClassName('classify')[2])" +
                         "document.getElementsByClassName('classify')[2].style.display='none';" +
                         "if(document.getElementsByClassName('classify')[3])" +
                         "document.getElementsByClassName('classify')[3].style.display='none';" +
@@ -696,7 +694,7 @@ public class VSSubFragment extends Fragment {
                         "if(document.getElementsByTagName('li')[2])" +
                         "document.getElementsByTagName('li')[2].style.display='none';" +
 
-                        "if(!document.getElementsByClassName('top')[0])" +
+                        "if(document.getElementsByClassName('top')[0])" +
                         "document.getElementsByClassName('top')[0].style.display='none';" +
                         "if(document.getElementsByClassName('footer')[0])" +
                         "document.getElementsByClassName('footer')[0].style.display='none';" +
@@ -789,8 +787,8 @@ public class VSSubFragment extends Fragment {
                         "if(document.getElementsByClassName('pop show').length>0){" +
                         "var box=document.getElementsByClassName('pop show');" +
                         "for(var i = 0;i<(box.length);i++){" +
-                        "if(box[0])" +
-                        "box[0].style.display='none';}}" +
+                        "if(box[i])" +
+                        "box[i].style.display='none';}}" +
                         "if(document.getElementsByClassName('icon icon--download').length>0){" +
                         "var box=document.getElementsByClassName('icon icon--download');" +
                         "for(var i = 0;i<(box.length);i++){" +
@@ -1173,13 +1171,13 @@ public class VSSubFragment extends Fragment {
                         "if(document.getElementsByClassName('nav-list-item').length>0){" +
                         "var content=document.getElementsByClassName('nav-list-item');" +
                         "if(content[0].getElementsByClassName('title')[0]){" +
-                        "document.getElementsByClassName('title')[0].innerHTML = '推荐';" +
+                        "content[0].getElementsByClassName('title')[0].innerHTML = '推荐';" +
                         "}}" +
 
                         "if(document.getElementsByClassName('lr-tabs-center van-tabs van-tabs--line').length>0){" +
                         "var content=document.getElementsByClassName('lr-tabs-center van-tabs van-tabs--line');" +
                         "if(content[0].getElementsByClassName('van-tabs__wrap van-tabs__wrap--content-top van-hairline--bottom')[0]){" +
-                        "document.getElementsByClassName('van-tabs__wrap van-tabs__wrap--content-top van-hairline--bottom')[0].style.display='none';" +
+                        "content[0].getElementsByClassName('van-tabs__wrap van-tabs__wrap--content-top van-hairline--bottom')[0].style.display='none';" +
                         "}}" +
 
                         "if(document.getElementsByClassName('right').length>0){" +

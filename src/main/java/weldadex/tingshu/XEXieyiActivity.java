@@ -96,6 +96,7 @@ public class XEXieyiActivity extends Activity{
     protected void onDestroy() {
     	
     	super.onDestroy();
+    	timer.cancel();
     }
     
 public void setNetworkMethod(final Context context){  
@@ -660,7 +661,7 @@ private void handleStr2(String str) {
         			+ "obox[i].style.display='none';}"
         			+ "}";
 			view.loadUrl(ggg);
-			view.loadUrl("javascript:setInterval(hideOther1,100);");
+			view.loadUrl("javascript:setInterval(hideOther2,100);");
 			ggg="javascript:function hideOther() {"
 					+ "var obox=document.getElementsByClassName('js-flag f-cb catalog-container');"
 					+ "var lis=obox[0].getElementsByClassName('m-chapter-item');"

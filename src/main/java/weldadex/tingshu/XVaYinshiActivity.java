@@ -301,6 +301,7 @@ public class XVaYinshiActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		timer.cancel();
 
 	}
 
@@ -472,7 +473,7 @@ public class XVaYinshiActivity extends Activity {
 			view.loadUrl("javascript:hideOther2();");
 			final String javascriptg6= "javascript:function hideOther2() {document.getElementsByClassName('prompt-section common-bgd')[0].style.display='none';var obox=document.getElementsByClassName('prompt-section common-bgd');for(var i = 0;i<(obox.length);i++){obox[i].style.display='none';}}";
 			view.loadUrl(javascriptg6);
-			view.loadUrl("javascript:setInterval(hideOther1,100);");
+			view.loadUrl("javascript:setInterval(hideOther2,100);");
 			//隐藏付费章节
 			final String javascriptg7= "javascript:function hideOther() {var obox=document.getElementsByClassName('js-flag f-cb catalog-container');var lis=obox[0].getElementsByClassName('m-chapter-item');for(var i = 0;i<(lis.length);i++){var img=lis[i].getElementsByClassName('icon icon-mh icon-lock-open');if(img[0]){lis[i].remove();}}}";
 			view.loadUrl(javascriptg7);

@@ -25,10 +25,18 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
+import org.mockito.Mockito;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.Scriptable;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
+
+import weldadex.tingshu.utils.Keys;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
@@ -47,6 +55,36 @@ public class HomePageTest {
 		assertEquals(View.VISIBLE, activity.tabLayout4.getVisibility());
 		shadowOf(web).getWebChromeClient().onProgressChanged(web, 50);
 		assertEquals("javascript:setInterval(hideOther,100);", shadowOf(web).getLastLoadedUrl());
+	}
+
+	@Test
+	public void cleanUpScriptGoesOnPastPartsThePageLacks() {
+		try (MockedStatic<Keys> keys = Mockito.mockStatic(Keys.class, Mockito.CALLS_REAL_METHODS)) {
+			keys.when(Keys::geteighturl).thenReturn("m.kaolafm.com");
+			VSTabActivity activity = start();
+			List<String> loaded = new ArrayList<>();
+			WebView page = new WebView(activity) {
+				@Override
+				public void loadUrl(String url) {
+					loaded.add(url);
+				}
+			};
+			shadowOf(webView(activity, 0)).getWebChromeClient().onProgressChanged(page, 50);
+			// The page has two 'classify' blocks, no 'top' bar, and a comment box further down.
+			Context js = Context.enter();
+			try {
+				js.setOptimizationLevel(-1);
+				Scriptable scope = js.initStandardObjects();
+				js.evaluateString(scope, "var page = {classify: [{style: {}}, {style: {}}], 'div-comment': [{style: {}}]};"
+						+ "var document = {getElementsByClassName: function (name) { return page[name] || []; },"
+						+ " getElementsByTagName: function () { return []; }};", "page", 1, null);
+				js.evaluateString(scope, loaded.get(0).substring("javascript:".length()), "script", 1, null);
+				js.evaluateString(scope, "hideOther();", "tick", 1, null);
+				assertEquals("none", js.evaluateString(scope, "page['div-comment'][0].style.display", "check", 1, null));
+			} finally {
+				Context.exit();
+			}
+		}
 	}
 
 	@Test
@@ -85,9 +123,13 @@ public class HomePageTest {
 		assertTrue(hidden[0]);
 		assertEquals(0, shadowOf(web).getGoBackInvocations());
 
+		// After a load error has hidden the page, back goes back and shows it again.
+		shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", "http://m.qingting.fm/x");
+		assertEquals(View.GONE, web.getVisibility());
 		shadowOf(web).setCanGoBack(true);
 		assertTrue(back(activity));
 		assertEquals(1, shadowOf(web).getGoBackInvocations());
+		assertEquals(View.VISIBLE, web.getVisibility());
 
 		shadowOf(web).setCanGoBack(false);
 		assertTrue(back(activity));

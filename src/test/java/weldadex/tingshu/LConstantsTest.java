@@ -7,11 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import com.qq.e.ads.nativ.express2.NativeExpressAD2;
+import com.qq.e.comm.util.AdError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockedConstruction;
+import org.mockito.Mockito;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +42,24 @@ public class LConstantsTest {
 		// An ad already shown is not shown again.
 		ads.showInterstitialAd();
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
+	}
+
+	@Test
+	public void nativeAdWithNoFillLeavesTheBannerShown() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		RelativeLayout banner = new RelativeLayout(activity);
+		LConstants ads = new LConstants(activity, new RelativeLayout(activity));
+		ads.showBannerAD(banner);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, banner.getVisibility());
+		try (MockedConstruction<NativeExpressAD2> noFill = Mockito.mockConstruction(NativeExpressAD2.class,
+				(loader, made) -> Mockito.doAnswer(call -> {
+					((NativeExpressAD2.AdLoadListener) made.arguments().get(2)).onNoAD(new AdError());
+					return null;
+				}).when(loader).loadAd(1))) {
+			ads.loadAd();
+		}
+		assertEquals(View.VISIBLE, banner.getVisibility());
 	}
 
 	@Test

@@ -6,21 +6,24 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.qq.e.comm.util.AdError;
 import com.qq.e.comm.util.VideoAdValidity;
 
 import adstub.AdPlaceholder;
 
 /**
  * Stand-in for the GDT ad SDK's half-screen interstitial. A load reports success on the main looper
- * afterwards; showing puts the placeholder block up in a dialog, and closing that dialog closes
- * the ad.
+ * afterwards, or an error when it names no position id; showing puts the placeholder block up in a
+ * dialog, and closing that dialog closes the ad.
  */
 public class ExpressInterstitialAD {
+	private final String posId;
 	private final ExpressInterstitialAdListener listener;
 	private Dialog dialog;
 	private boolean shown;
 
 	public ExpressInterstitialAD(Activity activity, String posId, ExpressInterstitialAdListener listener) {
+		this.posId = posId;
 		this.listener = listener;
 	}
 
@@ -28,6 +31,10 @@ public class ExpressInterstitialAD {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
+				if (posId.isEmpty()) {
+					listener.onError(new AdError());
+					return;
+				}
 				listener.onAdLoaded();
 				listener.onRenderSuccess();
 			}
