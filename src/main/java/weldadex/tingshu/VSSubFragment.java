@@ -43,10 +43,10 @@ public class VSSubFragment extends Fragment {
     private static boolean isExit = false;
     private WebView videowebview;
     private FrameLayout videoview;
-    private View xCustomView4;
-    private WebChromeClient.CustomViewCallback xCustomViewCallback4;
-    private xWebChromeClient xwebchromeclient4;
-    private VSTabActivity mActivity4;
+    private View xCustomView;
+    private WebChromeClient.CustomViewCallback xCustomViewCallback;
+    private xWebChromeClient xwebchromeclient;
+    private VSTabActivity mActivity;
     private String getstr;
     String httpurl = null;
     String subhttpurl = null;
@@ -55,7 +55,7 @@ public class VSSubFragment extends Fragment {
     ArrayList<String> list = new ArrayList<String>();
     private int top_showturnoff = 1;
     private int button_showturnoff = 0;
-    private Boolean islandport4 = true;
+    private Boolean islandport = true;
     private static Handler mHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
@@ -85,7 +85,7 @@ public class VSSubFragment extends Fragment {
         websettings.setSaveFormData(true);
         websettings.setJavaScriptEnabled(true);
         websettings.setGeolocationEnabled(true);
-        websettings.setGeolocationDatabasePath(mActivity4.getDir("databases", Context.MODE_PRIVATE).getPath());
+        websettings.setGeolocationDatabasePath(mActivity.getDir("databases", Context.MODE_PRIVATE).getPath());
         websettings.setDomStorageEnabled(true);
         websettings.setSupportZoom(false);
         websettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -101,8 +101,8 @@ public class VSSubFragment extends Fragment {
         }
 
         // Set web view client -------------------
-        xwebchromeclient4 = new xWebChromeClient();
-        videowebview.setWebChromeClient(xwebchromeclient4);
+        xwebchromeclient = new xWebChromeClient();
+        videowebview.setWebChromeClient(xwebchromeclient);
         videowebview.setWebViewClient(new xWebViewClientent() {
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
@@ -119,9 +119,9 @@ public class VSSubFragment extends Fragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 if (top_showturnoff == 0 || top_showturnoff == 1) {
-                    mActivity4.tabLayout4.setVisibility(View.VISIBLE);
+                    mActivity.tabLayout.setVisibility(View.VISIBLE);
                 } else {
-                    mActivity4.tabLayout4.setVisibility(View.GONE);
+                    mActivity.tabLayout.setVisibility(View.GONE);
                 }
                 super.onPageFinished(view, url);
             }
@@ -149,7 +149,7 @@ public class VSSubFragment extends Fragment {
                     videowebview.loadUrl("http://m.qingting.fm");
                 } else {
                     videowebview.loadUrl("http://" + httpurl);
-                    SharedPreferences share = mActivity4.getSharedPreferences("yemian", Context.MODE_PRIVATE);
+                    SharedPreferences share = mActivity.getSharedPreferences("yemian", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = share.edit();
                     //用putString的方法保存数据
                     editor.putString("status1", list.get(0));
@@ -206,11 +206,11 @@ public class VSSubFragment extends Fragment {
     }
 
     public void hideCustomView() {
-        xwebchromeclient4.onHideCustomView();
+        xwebchromeclient.onHideCustomView();
     }
 
     public boolean inCustomView() {
-        return (xCustomView4 != null);
+        return (xCustomView != null);
     }
 
     public class xWebViewClientent extends WebViewClient {
@@ -221,16 +221,16 @@ public class VSSubFragment extends Fragment {
             url = url.toLowerCase();
             subhttpurl = "";
             subhttpurl = url;
-            if (ADFilterTool.hasAdtih(mActivity4, url)) {
+            if (ADFilterTool.hasAdtih(mActivity, url)) {
                 try {
-                    InputStream inputStream1 = mActivity4.getAssets().open(ADFilterTool.murl);
+                    InputStream inputStream1 = mActivity.getAssets().open(ADFilterTool.murl);
                     return new WebResourceResponse("image/png", "UTF-8", inputStream1);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return new WebResourceResponse(null, null, null);
             }
-            if (ADFilterTool.hasAd(mActivity4, url)) {
+            if (ADFilterTool.hasAd(mActivity, url)) {
                 return new WebResourceResponse(null, null, null);
             }
 
@@ -325,24 +325,24 @@ public class VSSubFragment extends Fragment {
     private void exit() {
         if (!isExit) {
             isExit = true;
-            Toast.makeText(mActivity4, "再按一次后退键退出程序", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity, "再按一次后退键退出程序", Toast.LENGTH_SHORT).show();
             mHandler.sendEmptyMessageDelayed(0, 2000);
         } else {
-            mActivity4.finish();
+            mActivity.finish();
         }
     }
 
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
-        mActivity4 = (VSTabActivity) getActivity();
+        mActivity = (VSTabActivity) getActivity();
 
     }
 
     public class xWebChromeClient extends WebChromeClient {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-            Toast.makeText(mActivity4, message, Toast.LENGTH_LONG).show();
+            Toast.makeText(mActivity, message, Toast.LENGTH_LONG).show();
 
             result.confirm();
             return true;
@@ -353,34 +353,34 @@ public class VSSubFragment extends Fragment {
         // 重写此方法 支持视频播放
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            mActivity4.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE); //设置横屏
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE); //设置横屏
             videowebview.setVisibility(View.GONE);
-            if (xCustomView4 != null) {
+            if (xCustomView != null) {
                 callback.onCustomViewHidden();
                 return;
             }
 
             videoview.addView(view);
-            xCustomView4 = view;
-            xCustomViewCallback4 = callback;
+            xCustomView = view;
+            xCustomViewCallback = callback;
             videoview.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onHideCustomView() {
-            if (xCustomView4 == null)
+            if (xCustomView == null)
                 return;
 
             // Hide the custom view.
-            mActivity4.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);   //设置竖屏
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);   //设置竖屏
 
-            xCustomView4.setVisibility(View.GONE);
+            xCustomView.setVisibility(View.GONE);
             // Remove the custom view from its container.
-            videoview.removeView(xCustomView4);
-            xCustomView4 = null;
+            videoview.removeView(xCustomView);
+            xCustomView = null;
 
             videoview.setVisibility(View.GONE);
-            xCustomViewCallback4.onCustomViewHidden();
+            xCustomViewCallback.onCustomViewHidden();
             // Show the content view.
             videowebview.setVisibility(View.VISIBLE);
         }

@@ -47,14 +47,14 @@ import weldadex.tingshu.utils.Keys;
 public class VSTabActivity extends FragmentActivity implements View.OnClickListener,UnifiedBannerADListener {
 	private String csjorgdt="";
 	private int dialog_on=1;
-	private LNetworkChange LNetworkChange;
-	private IntentFilter intentFilter4;
-	PowerManager.WakeLock mWakeLock4;
+	private LNetworkChange mNetworkChange;
+	private IntentFilter intentFilter;
+	PowerManager.WakeLock mWakeLock;
 	XXYinsiDialog mMyDialog;
 	public ViewPager viewPager;
-	public TabLayout tabLayout4;
-	private Button mbutton1;
-	public ArrayList<Fragment> fragments4 = new ArrayList<>();
+	public TabLayout tabLayout;
+	private Button mCenterBar;
+	public ArrayList<Fragment> fragments = new ArrayList<>();
 	private DraggingButton mDraggingButton = null;
 	public int topvalue,buttonvalue;
 	public String mhttpurl;
@@ -78,7 +78,7 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
 		setContentView(R.layout.activity_tab);
 		mDraggingButton = (DraggingButton) findViewById(R.id.tv_dragging);
 		mDraggingButton.setOnClickListener(this);
-		init4();
+		initTabs();
 		csjorgdt= Keys.getcsjorgdtstatus();
 		// Code 4 hides the floating reward button, so onClick never sees it in that mode.
 		if(Integer.parseInt(csjorgdt)==4){
@@ -92,17 +92,17 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);//让应用主窗口占满整个屏幕
 		//注册网络变化监听
-		intentFilter4 = new IntentFilter();
-		intentFilter4.addAction("android.net.conn.CONNECTIVITY_CHANGE");//添加动态广播的Action
-		LNetworkChange = new LNetworkChange();
+		intentFilter = new IntentFilter();
+		intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");//添加动态广播的Action
+		mNetworkChange = new LNetworkChange();
 		// Paired with unregisterReceiver in onDestroy; an unpaired receiver leaks the activity.
-		this.registerReceiver(LNetworkChange, intentFilter4);
-		PowerManager pm4 = (PowerManager)getSystemService(Context.POWER_SERVICE);
-		mWakeLock4 = pm4.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "myapp:mywakelocktag");
+		this.registerReceiver(mNetworkChange, intentFilter);
+		PowerManager pm = (PowerManager)getSystemService(Context.POWER_SERVICE);
+		mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "myapp:mywakelocktag");
 		// The wake lock is reference counted, so this acquire/release pair leaves the count at
 		// zero before onResume acquires it again.
-		mWakeLock4.acquire();
-		mWakeLock4.release();
+		mWakeLock.acquire();
+		mWakeLock.release();
 		csjorgdt= Keys.getcsjorgdtstatus();
 		// Only one ad network is set up per launch: the CSJ banner for code 1, a GDT banner for
 		// anything but 4.
@@ -207,59 +207,59 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
 	 * Builds the tabs. Fragment order must match the casts in onKeyDown: index 0 is VSSubFragment,
 	 * and in four-tab mode 1 is HKRQTJFragment, 2 is HDongmanFragment and 3 is SWebMyTabFragment.
 	 */
-	private void init4() {
+	private void initTabs() {
 		//得到views实例，然后进行初始化
 		viewPager =  findViewById(R.id.viewpager);
-		tabLayout4 = findViewById(R.id.tablayout);
-		mbutton1 =  findViewById(R.id.center_bar);
-		mbutton1.setOnClickListener(new View.OnClickListener(){
+		tabLayout = findViewById(R.id.tablayout);
+		mCenterBar =  findViewById(R.id.center_bar);
+		mCenterBar.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
-				setNetworkMethod1(VSTabActivity.this);
+				setNetworkMethod(VSTabActivity.this);
 			}
 		});
 
 		getIntent();
-		// Keeps every page alive (limit 4), so the fragments in fragments4 stay the ones the pager
+		// Keeps every page alive (limit 4), so the fragments in the list stay the ones the pager
 		// shows.
 		viewPager.setOffscreenPageLimit(topics.length);
 		// Codes 2 and 4 get only two tabs, "首页" and "我的".
 		if(Integer.parseInt(Keys.getcsjorgdtstatus())==2 || Integer.parseInt(Keys.getcsjorgdtstatus())==4){
 			for (int i = 0; i < morentopics.length; i++) {
-				tabLayout4.addTab(tabLayout4.newTab());
+				tabLayout.addTab(tabLayout.newTab());
 				if(i==0){
-					fragments4.add(new VSSubFragment());
+					fragments.add(new VSSubFragment());
 				}else{
-					fragments4.add(new SWebMyTabFragment());
+					fragments.add(new SWebMyTabFragment());
 				}
 			}
-			viewPager.setAdapter(new SFmPagerAdapter(fragments4,getSupportFragmentManager()));
-			tabLayout4.setupWithViewPager(viewPager);
+			viewPager.setAdapter(new SFmPagerAdapter(fragments,getSupportFragmentManager()));
+			tabLayout.setupWithViewPager(viewPager);
 			//设置TabLayout标签的文本
 			for (int i = 0;i < morentopics.length; i++) {
 				// Tabs are relabelled after setupWithViewPager, which rebuilds the tabs from the
 				// adapter.
-				tabLayout4.getTabAt(i).setText(morentopics[i]);
+				tabLayout.getTabAt(i).setText(morentopics[i]);
 			}
 		}else{
 			for (int i = 0; i < topics.length; i++) {
-				tabLayout4.addTab(tabLayout4.newTab());
+				tabLayout.addTab(tabLayout.newTab());
 				if(i==0){
-					fragments4.add(new VSSubFragment());
+					fragments.add(new VSSubFragment());
 				}else if(i==1){
-					fragments4.add(new HKRQTJFragment());
+					fragments.add(new HKRQTJFragment());
 				}else if(i==2){
-					fragments4.add(new HDongmanFragment());
+					fragments.add(new HDongmanFragment());
 				}else{
-					fragments4.add(new SWebMyTabFragment());
+					fragments.add(new SWebMyTabFragment());
 				}
 
 			}
-			viewPager.setAdapter(new SFmPagerAdapter(fragments4,getSupportFragmentManager()));
-			tabLayout4.setupWithViewPager(viewPager);
+			viewPager.setAdapter(new SFmPagerAdapter(fragments,getSupportFragmentManager()));
+			tabLayout.setupWithViewPager(viewPager);
 			//设置TabLayout标签的文本
 			for (int i = 0;i<topics.length; i++) {
-				tabLayout4.getTabAt(i).setText(topics[i]);
+				tabLayout.getTabAt(i).setText(topics[i]);
 			}
 		}
 		viewPager.setCurrentItem(0);
@@ -286,7 +286,7 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
 	 * Both buttons finish this activity. The dialog cannot be cancelled by back or an outside
 	 * touch.
 	 */
-	public void setNetworkMethod1(final Context context){
+	public void setNetworkMethod(final Context context){
 		AlertDialog.Builder builder =new AlertDialog.Builder(context);
 		builder.setCancelable(false);
 		builder.setTitle(R.string.title).setMessage(R.string.action_settings).setPositiveButton("设置",
@@ -322,27 +322,27 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean mevent =false;
-		if(fragments4!=null&&fragments4.size()>=1){
+		if(fragments!=null&&fragments.size()>=1){
 			if (viewPager.getCurrentItem() == 1) {
 				// In two-tab mode every page sends keys to VSSubFragment at index 0.
 				if(Integer.parseInt(Keys.getcsjorgdtstatus())==2 || Integer.parseInt(Keys.getcsjorgdtstatus())==4){
-					Fragment fragment = fragments4.get(0);
+					Fragment fragment = fragments.get(0);
 					mevent = ((VSSubFragment) fragment).onKeyDown(keyCode, event);
 				}else {
-					Fragment fragment = fragments4.get(1);
+					Fragment fragment = fragments.get(1);
 					mevent = ((HKRQTJFragment) fragment).onKeyDown(keyCode, event);
 				}
 			} else if (viewPager.getCurrentItem() == 2) {
 				if(Integer.parseInt(Keys.getcsjorgdtstatus())==2 || Integer.parseInt(Keys.getcsjorgdtstatus())==4) {
-					Fragment fragment = fragments4.get(0);
+					Fragment fragment = fragments.get(0);
 					mevent = ((VSSubFragment) fragment).onKeyDown(keyCode, event);
 				}else {
-					Fragment fragment = fragments4.get(2);
+					Fragment fragment = fragments.get(2);
 					mevent = ((HDongmanFragment) fragment).onKeyDown(keyCode, event);
 				}
 			}
 			else {
-				Fragment fragment = fragments4.get(0);
+				Fragment fragment = fragments.get(0);
 				mevent = ((VSSubFragment) fragment).onKeyDown(keyCode, event);
 			}
 		}
@@ -356,13 +356,13 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
 	protected void onResume() {
 		super.onResume();
 		// Balanced by the release in onPause, so the lock is held only while visible.
-		mWakeLock4.acquire();
+		mWakeLock.acquire();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		mWakeLock4.release();
+		mWakeLock.release();
 	}
 
 	@Override
@@ -373,7 +373,7 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
 		}
 		// Receiver registered in onCreate; unregistering one that is not registered throws
 		// IllegalArgumentException.
-		this.unregisterReceiver(LNetworkChange);
+		this.unregisterReceiver(mNetworkChange);
 	}
 
 	@Override

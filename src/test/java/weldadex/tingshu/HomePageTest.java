@@ -50,9 +50,9 @@ public class HomePageTest {
 		VSTabActivity activity = start();
 		WebView web = webView(activity, 0);
 		assertEquals("http://m.qingting.fm", shadowOf(web).getLastLoadedUrl());
-		activity.tabLayout4.setVisibility(View.GONE);
+		activity.tabLayout.setVisibility(View.GONE);
 		shadowOf(web).getWebViewClient().onPageFinished(web, "http://m.qingting.fm/");
-		assertEquals(View.VISIBLE, activity.tabLayout4.getVisibility());
+		assertEquals(View.VISIBLE, activity.tabLayout.getVisibility());
 		shadowOf(web).getWebChromeClient().onProgressChanged(web, 50);
 		assertEquals("javascript:setInterval(hideOther,100);", shadowOf(web).getLastLoadedUrl());
 	}
@@ -164,7 +164,7 @@ public class HomePageTest {
 	public void fullScreenVideoComesAndGoes() {
 		VSTabActivity activity = start();
 		WebView web = webView(activity, 0);
-		ViewGroup holder = activity.fragments4.get(0).getView().findViewById(R.id.video_view);
+		ViewGroup holder = activity.fragments.get(0).getView().findViewById(R.id.video_view);
 		WebChromeClient chrome = shadowOf(web).getWebChromeClient();
 		View video = new View(activity);
 		int[] hidden = {0};

@@ -54,7 +54,7 @@ public class MainScreenTest {
 	}
 
 	static WebView webView(VSTabActivity activity, int page) {
-		return activity.fragments4.get(page).getView().findViewById(R.id.video_webview);
+		return activity.fragments.get(page).getView().findViewById(R.id.video_webview);
 	}
 
 	@Test
@@ -63,9 +63,9 @@ public class MainScreenTest {
 		String[] labels = {"首页", "经典分类", "经典节目", "我的"};
 		String[] pages = {"http://m.qingting.fm", "http://m.qingting.fm/categories", "http://m.qingting.fm/rank",
 				"http://m.qingting.fm/my"};
-		assertEquals(4, activity.tabLayout4.getTabCount());
+		assertEquals(4, activity.tabLayout.getTabCount());
 		for (int i = 0; i < 4; i++) {
-			assertEquals(labels[i], activity.tabLayout4.getTabAt(i).getText());
+			assertEquals(labels[i], activity.tabLayout.getTabAt(i).getText());
 			assertEquals(pages[i], shadowOf(webView(activity, i)).getLastLoadedUrl());
 		}
 		assertEquals(0, activity.viewPager.getCurrentItem());
@@ -76,10 +76,10 @@ public class MainScreenTest {
 		try (MockedStatic<Keys> keys = Mockito.mockStatic(Keys.class, Mockito.CALLS_REAL_METHODS)) {
 			keys.when(Keys::getcsjorgdtstatus).thenReturn("4");
 			VSTabActivity activity = start();
-			assertEquals(2, activity.tabLayout4.getTabCount());
-			assertEquals("首页", activity.tabLayout4.getTabAt(0).getText());
-			assertEquals("我的", activity.tabLayout4.getTabAt(1).getText());
-			assertTrue(activity.fragments4.get(1) instanceof SWebMyTabFragment);
+			assertEquals(2, activity.tabLayout.getTabCount());
+			assertEquals("首页", activity.tabLayout.getTabAt(0).getText());
+			assertEquals("我的", activity.tabLayout.getTabAt(1).getText());
+			assertTrue(activity.fragments.get(1) instanceof SWebMyTabFragment);
 			assertEquals(View.GONE, activity.findViewById(R.id.tv_dragging).getVisibility());
 			assertEquals(0, ((ViewGroup) activity.findViewById(R.id.showBannerButton)).getChildCount());
 			assertEquals(0, ((ViewGroup) activity.findViewById(R.id.kbannerContainer)).getChildCount());
