@@ -272,9 +272,9 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
 				// Every code except 1 plays the GDT video here, including 4, where the button is
 				// hidden.
 				if(Integer.parseInt(csjorgdt)==1) {
-					CsjConstants mLConstants = new CsjConstants(this, null);
-					mLConstants.initTTSDKConfig();
-					mLConstants.loadxcpAd("YOUR_CSJ_REWARD_CODE_ID", 1);
+					CsjConstants csjConstants = new CsjConstants(this, null);
+					csjConstants.initTTSDKConfig();
+					csjConstants.loadxcpAd("YOUR_CSJ_REWARD_CODE_ID", 1);
 				}else{
 					LConstants mLConstants = new LConstants(this, null);
 					mLConstants.loadVideo();

@@ -38,7 +38,7 @@ public class  XQuitDialog extends Dialog implements View.OnClickListener{
 	private LeaveMyDialogListener listener;
 	private String csjorgdt="";
 	private Context mcontext;
-	private RelativeLayout PmAdContainer;//广点通广告容器
+	private RelativeLayout mGdtAdContainer;//广点通广告容器
 	private FrameLayout mAdContainer;//穿山甲信息流广告容器
 	// 广点通参数
 	ViewGroup bannerContainer2;
@@ -79,12 +79,12 @@ public class  XQuitDialog extends Dialog implements View.OnClickListener{
 		// context.
 		if(Integer.parseInt(csjorgdt)==1) {
 			mAdContainer = (FrameLayout) this.findViewById(R.id.express_2_ad_container);
-			CsjConstants mLConstants = new CsjConstants(LApplicationController.getInstance().getmActivity(), mAdContainer);
-			mLConstants.initTTSDKConfig();
-			mLConstants.loadXinxiliuExpressAd("YOUR_CSJ_FEED_CODE_ID");
+			CsjConstants csjConstants = new CsjConstants(LApplicationController.getInstance().getmActivity(), mAdContainer);
+			csjConstants.initTTSDKConfig();
+			csjConstants.loadXinxiliuExpressAd("YOUR_CSJ_FEED_CODE_ID");
 		}else if(Integer.parseInt(csjorgdt)!=4){
-			PmAdContainer = (RelativeLayout) this.findViewById(R.id.express_gdt_ad_container);
-			LConstants mLConstants = new LConstants(LApplicationController.getInstance().getmActivity(), PmAdContainer);
+			mGdtAdContainer = (RelativeLayout) this.findViewById(R.id.express_gdt_ad_container);
+			LConstants mLConstants = new LConstants(LApplicationController.getInstance().getmActivity(), mGdtAdContainer);
 			mLConstants.loadAd();
 		}
 		String word="";
