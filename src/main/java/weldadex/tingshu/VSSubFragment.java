@@ -410,7 +410,7 @@ public class VSSubFragment extends Fragment {
             super.onProgressChanged(view, newProgress);
             if (httpurl == null && "http://m.qingting.fm".contains("m.qingting.fm") || httpurl != null && httpurl.contains("m.qingting.fm")) {
 
-                String javascripua = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('topb').length>0){" +
                         "var topb=document.getElementsByClassName('topb');" +
                         "if(topb[0].getElementsByClassName('btn').length>0){" +
@@ -621,7 +621,7 @@ public class VSSubFragment extends Fragment {
 
 
                         "}";
-                view.loadUrl(javascripua);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
@@ -629,7 +629,7 @@ public class VSSubFragment extends Fragment {
             if (httpurl == null && "http://m.qingting.fm".contains("m.renbenzhihui.com") || httpurl != null && httpurl.contains("m.renbenzhihui.com")) {
 
 
-                String javascripuy = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('img-pr')[0])" +
                         "document.getElementsByClassName('img-pr')[0].style.display='none';" +
                         "if(document.getElementsByClassName('logo')[0])" +
@@ -665,7 +665,7 @@ public class VSSubFragment extends Fragment {
 
 
                         "}";
-                view.loadUrl(javascripuy);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
 
             }
@@ -741,7 +741,7 @@ public class VSSubFragment extends Fragment {
 
             if (httpurl == null && "http://m.qingting.fm".contains("fm.qq.com") || httpurl != null && httpurl.contains("fm.qq.com")) {
 
-                String javascripuak12 = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
 
                         "if(document.getElementsByClassName('page-footer')[0])" +
                         "document.getElementsByClassName('page-footer')[0].style.display='none';" +
@@ -814,13 +814,13 @@ public class VSSubFragment extends Fragment {
                         "}";
 
 
-                view.loadUrl(javascripuak12);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
 
             }
 
             if (httpurl == null && "http://m.qingting.fm".contains("m.lizhi.fm") || httpurl != null && httpurl.contains("m.lizhi.fm")) {
-                String javascripuak20 = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('timer_modal_root')[0])" +
                         "document.getElementsByClassName('timer_modal_root')[0].style.display='none';" +
                         "if(document.getElementsByClassName('tip_container animated error')[0])" +
@@ -894,14 +894,14 @@ public class VSSubFragment extends Fragment {
                         "}}}}}"
                         + "}";
 
-                view.loadUrl(javascripuak20);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
 
             }
 
 
             if (httpurl == null && "http://m.qingting.fm".contains("ximalaya.com") || httpurl != null && httpurl.contains("ximalaya.com")) {
-                String javascripuax00 = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('style_floatWrap__NQJe2')[0])" +
                         "document.getElementsByClassName('style_floatWrap__NQJe2')[0].style.display='none';" +
 
@@ -1008,14 +1008,14 @@ public class VSSubFragment extends Fragment {
                         "}}" +
 
                         "}";
-                view.loadUrl(javascripuax00);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
 
             }
 
 
             if (httpurl == null && "http://m.qingting.fm".contains("m.lrts.me") || httpurl != null && httpurl.contains("m.lrts.me")) {
-                String javascripuak22 = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('van-nav-bar__right')[0])" +
                         "document.getElementsByClassName('van-nav-bar__right')[0].style.display='none';" +
                         "if(document.getElementsByClassName('lr-download hide')[0])" +
@@ -1189,14 +1189,14 @@ public class VSSubFragment extends Fragment {
                         "}";
 
 
-                view.loadUrl(javascripuak22);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
 
             }
 
 
             if (httpurl == null && "http://m.qingting.fm".contains("audio.html5.qq.com") || httpurl != null && httpurl.contains("audio.html5.qq.com")) {
-                String javascripuak20 = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
 
                         "if(document.getElementsByClassName('cb-view-all__a').length>0){" +
                         "var box=document.getElementsByClassName('cb-view-all__a');" +
@@ -1243,14 +1243,14 @@ public class VSSubFragment extends Fragment {
 
 
                         "}";
-                view.loadUrl(javascripuak20);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
 
             }
 
             if (httpurl == null && "http://m.qingting.fm".contains("qigushi.com") || httpurl != null && httpurl.contains("qigushi.com")) {
 
-                String javascripuy1150 = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('sa icons-qiandao3')[0])" +
                         "document.getElementsByClassName('sa icons-qiandao3')[0].style.display='none';" +
                         "if(document.getElementsByClassName('sa icons-qiandao3')[1])" +
@@ -1317,13 +1317,13 @@ public class VSSubFragment extends Fragment {
                         "}}}" +
 
                         "}";
-                view.loadUrl(javascripuy1150);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,300);");
             }
 
 
             if (httpurl == null && "http://m.qingting.fm".contains("mini.qingting.fm") || httpurl != null && httpurl.contains("mini.qingting.fm")) {
-                String javascripuak20 = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('purchase-item-row_eb6a541')[0])" +
                         "document.getElementsByClassName('purchase-item-row_eb6a541')[0].style.display='none';" +
 
@@ -1374,7 +1374,7 @@ public class VSSubFragment extends Fragment {
 
 
                         "}";
-                view.loadUrl(javascripuak20);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
 
             }
