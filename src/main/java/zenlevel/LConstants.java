@@ -34,7 +34,7 @@ public class LConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
     public static final String SplashPosID = "YOUR_SPLASH_POS_ID";
     public static final String YuanShengPosID = "YOUR_NATIVE_EXPRESS_POS_ID";
     public static final String rewardVideoADPosID = "YOUR_REWARD_VIDEO_POS_ID";
-    public static final String InterteristalPosID = "YOUR_INTERSTITIAL_POS_ID";
+    public static final String InterstitialPosID = "YOUR_INTERSTITIAL_POS_ID";
     public static final String APPWallPosID = "";
 
     public static final String GridAppWallPosID = "";
@@ -152,7 +152,7 @@ public class LConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
             interstitialAD.close();
             interstitialAD.destroy();
         }
-        interstitialAD = new UnifiedInterstitialAD(activity, InterteristalPosID, this);
+        interstitialAD = new UnifiedInterstitialAD(activity, InterstitialPosID, this);
         return interstitialAD;
     }
 
@@ -238,7 +238,7 @@ public class LConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
     public void loadInterstitialAd() {
         // Every load builds a fresh manager, destroying the previous one, and the flags start out
         // false for the new request.
-        initAdManager(InterteristalPosID);
+        initAdManager(InterstitialPosID);
         mExpressInterstitialAD.loadHalfScreenAD();
         isLoaded = false;
         isCached = false;

@@ -16,7 +16,7 @@ public class LDMethod {
 	 * Downloads the page at url and returns the first group that regex finds in it, or null when it
 	 * finds nothing. A page that can't be downloaded throws.
 	 */
-	public static String getBlogNetDate(String url, String regex) throws IOException {
+	public static String getBlogNetData(String url, String regex) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		connection.setConnectTimeout(10000);
 		connection.setReadTimeout(10000);

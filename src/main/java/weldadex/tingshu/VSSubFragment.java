@@ -103,7 +103,7 @@ public class VSSubFragment extends Fragment {
         // Set web view client -------------------
         xwebchromeclient = new xWebChromeClient();
         videowebview.setWebChromeClient(xwebchromeclient);
-        videowebview.setWebViewClient(new xWebViewClientent() {
+        videowebview.setWebViewClient(new xWebViewClient() {
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
                 videowebview.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class VSSubFragment extends Fragment {
             public void run() {
                 Message msg = new Message();
                 try {
-                    getstr = LDMethod.getBlogNetDate("http://www.story-config.example/csdnurlfour.html", "故事2软件开始(.*?)故事2软件结束");
+                    getstr = LDMethod.getBlogNetData("http://www.story-config.example/csdnurlfour.html", "故事2软件开始(.*?)故事2软件结束");
                     StringSplit4(getstr, parameter, ",");
                     if (list.get(7) != null)
                         httpurl = list.get(7);
@@ -213,7 +213,7 @@ public class VSSubFragment extends Fragment {
         return (xCustomView != null);
     }
 
-    public class xWebViewClientent extends WebViewClient {
+    public class xWebViewClient extends WebViewClient {
 
         @Override
         //每个资源请求都会回调，用于拦截广告
@@ -270,7 +270,7 @@ public class VSSubFragment extends Fragment {
         }
     }
 
-    private void Quitdialog() {
+    private void showQuitDialog() {
 
         View layout = getLayoutInflater().inflate(
                 R.layout.quitdialog_layout, null);
@@ -312,7 +312,7 @@ public class VSSubFragment extends Fragment {
                 videowebview.goBack();
                 return true;
             } else {
-                Quitdialog();
+                showQuitDialog();
                 return true;
             }
         }

@@ -175,7 +175,7 @@ public void setNetworkMethod2(final Context context){
 			public void run() {
 				Message msg = new Message();
 				try {
-					getstr = LDMethod.getBlogNetDate("http://blog.example/s/blog_0000000000.html", "");
+					getstr = LDMethod.getBlogNetData("http://blog.example/s/blog_0000000000.html", "");
 					StringSplit2(getstr, parameter, ",");
 					if (list.get(7) != null) {
 						httpurl = list.get(7);
@@ -961,7 +961,7 @@ private void handleStr2(String str) {
 		 }
 		 }
 
-  public class xWebViewClientent extends WebViewClient{
+  public class xWebViewClient extends WebViewClient{
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 	Log.i("webviewtest", "shouldOverrideUrlLoading: "+url);

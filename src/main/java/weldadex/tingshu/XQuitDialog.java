@@ -71,7 +71,7 @@ public class  XQuitDialog extends Dialog implements View.OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TextView btncancle = (TextView) findViewById(R.id.textView_canel);
+		TextView btncancel = (TextView) findViewById(R.id.textView_canel);
 		TextView btnok = (TextView) findViewById(R.id.textview_ok);
 		csjorgdt= Keys.getcsjorgdtstatus();
 		// Code 1 loads a CSJ feed ad, code 4 loads none, and any other code loads a GDT ad. Both
@@ -134,7 +134,7 @@ public class  XQuitDialog extends Dialog implements View.OnClickListener{
 				.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spannableStringBuilder.setSpan(foregroundColorSpan1, index6, index6+"".length(), Spanned
 				.SPAN_EXCLUSIVE_EXCLUSIVE);
-		btncancle.setOnClickListener(this);
+		btncancel.setOnClickListener(this);
 		btnok.setOnClickListener(this);
 	}
 	@Override

@@ -305,7 +305,7 @@ public class XVaYinshiActivity extends Activity {
 
 	}
 
-	public class xWebViewClientent extends WebViewClient {
+	public class xWebViewClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			Log.i("webviewtest", "shouldOverrideUrlLoading: "+ url);
@@ -861,7 +861,7 @@ public class XVaYinshiActivity extends Activity {
 			public void run() {
 				Message msg = new Message();
 				try{
-					getstr = LDMethod.getBlogNetDate(CSDNURL4, REGEX4);
+					getstr = LDMethod.getBlogNetData(CSDNURL4, REGEX4);
 					StringSplit2(getstr,parameter,",");
 					if(list.get(7)!=null){
 						httpurl=list.get(7);

@@ -43,7 +43,7 @@ public class XXYinsiDialog extends Dialog implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TextView btncancle = (TextView) findViewById(R.id.textView_canel);
+		TextView btncancel = (TextView) findViewById(R.id.textView_canel);
 		TextView btnok = (TextView) findViewById(R.id.textview_ok);
 		TextView text = (TextView) findViewById(R.id.yinsi_text);
 		String word = "欢迎使用听书！我们依据《用户协议》和《隐私政策》为您提供服务并保护您的个人信息。请您阅读并同意后开始使用。";
@@ -52,7 +52,7 @@ public class XXYinsiDialog extends Dialog implements View.OnClickListener {
 		link(spannableStringBuilder, word, "《隐私政策》", XVaYinshiActivity.class);
 		text.setText(spannableStringBuilder);
 		text.setMovementMethod(LinkMovementMethod.getInstance());
-		btncancle.setOnClickListener(this);
+		btncancel.setOnClickListener(this);
 		btnok.setOnClickListener(this);
 	}
 

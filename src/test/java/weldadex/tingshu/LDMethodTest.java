@@ -44,12 +44,12 @@ public class LDMethodTest {
 	@Test
 	public void returnsTheFirstGroupOfThePage() throws IOException {
 		assertEquals("1,50,0,0,a:b,0,x,m.qingting.fm",
-				LDMethod.getBlogNetDate(base + "/config.html", "故事2软件开始(.*?)故事2软件结束"));
-		assertNull(LDMethod.getBlogNetDate(base + "/config.html", "没有(.*?)这段"));
+				LDMethod.getBlogNetData(base + "/config.html", "故事2软件开始(.*?)故事2软件结束"));
+		assertNull(LDMethod.getBlogNetData(base + "/config.html", "没有(.*?)这段"));
 	}
 
 	@Test(expected = IOException.class)
 	public void aPageThatCannotBeDownloadedThrows() throws IOException {
-		LDMethod.getBlogNetDate(base + "/missing.html", "(.*)");
+		LDMethod.getBlogNetData(base + "/missing.html", "(.*)");
 	}
 }
