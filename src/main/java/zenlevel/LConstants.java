@@ -54,8 +54,7 @@ public class LConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
 
     public void showBannerAD(RelativeLayout fatherView) {
         bannerContainer = fatherView;
-        UnifiedBannerView mbv = getBanner(fatherView);
-        mbv.loadAD();
+        getBanner(fatherView).loadAD();
     }
     //===============================================
 

@@ -32,7 +32,6 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 import weldadex.tingshu.utils.Keys;
@@ -71,8 +70,8 @@ public class VSSubFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(
                 R.layout.tabsubfragment, container, false);
-        videoview = (FrameLayout) rootView.findViewById(R.id.video_view);
-        videowebview = (WebView) rootView.findViewById(R.id.video_webview);
+        videoview = rootView.findViewById(R.id.video_view);
+        videowebview = rootView.findViewById(R.id.video_webview);
 
         WebSettings websettings = videowebview.getSettings();
         websettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -168,12 +167,9 @@ public class VSSubFragment extends Fragment {
         }
     }
 
-    public void StringSplit4(String reuqestString, String[] myStringArray, String regex) {
-        String myString = reuqestString;
-        //定义参数串
-        myStringArray = new String[myString.split(regex).length];
+    public void stringSplit(String requestString, String[] myStringArray, String regex) {
         //定义数组，数组元素是父序列经正则截断后所剩的子序列
-        myStringArray = myString.split(regex);
+        myStringArray = requestString.split(regex);
         //将截断的子序列存入list并输出
         for (int i = 0; i < myStringArray.length; i++) {
             list.add(myStringArray[i]);
@@ -188,7 +184,7 @@ public class VSSubFragment extends Fragment {
                 Message msg = new Message();
                 try {
                     getstr = LDMethod.getBlogNetData("http://www.story-config.example/csdnurlfour.html", "故事2软件开始(.*?)故事2软件结束");
-                    StringSplit4(getstr, parameter, ",");
+                    stringSplit(getstr, parameter, ",");
                     if (list.get(7) != null)
                         httpurl = list.get(7);
                     if (httpurl == null)
@@ -219,12 +215,10 @@ public class VSSubFragment extends Fragment {
         //每个资源请求都会回调，用于拦截广告
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             url = url.toLowerCase();
-            subhttpurl = "";
             subhttpurl = url;
             if (ADFilterTool.hasAdtih(mActivity, url)) {
                 try {
-                    InputStream inputStream1 = mActivity.getAssets().open(ADFilterTool.murl);
-                    return new WebResourceResponse("image/png", "UTF-8", inputStream1);
+                    return new WebResourceResponse("image/png", "UTF-8", mActivity.getAssets().open(ADFilterTool.murl));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -76,7 +76,7 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN); // 设置全屏
 		setContentView(R.layout.activity_tab);
-		mDraggingButton = (DraggingButton) findViewById(R.id.tv_dragging);
+		mDraggingButton = findViewById(R.id.tv_dragging);
 		mDraggingButton.setOnClickListener(this);
 		initTabs();
 		csjorgdt= Keys.getcsjorgdtstatus();
@@ -107,12 +107,12 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
 		// Only one ad network is set up per launch: the CSJ banner for code 1, a GDT banner for
 		// anything but 4.
 		if(Integer.parseInt(csjorgdt)==1) {
-			mExpressContainer = (FrameLayout) this.findViewById(R.id.kbannerContainer);
+			mExpressContainer = this.findViewById(R.id.kbannerContainer);
 			mCsjConstants = new CsjConstants(this, mExpressContainer);
 			mCsjConstants.initTTSDKConfig();
 			mCsjConstants.loadExpressAd("YOUR_CSJ_BANNER_CODE_ID", 600, 50); //600是我们的默认宽度，50是我们的默认高度
 		}else if(Integer.parseInt(csjorgdt)!=4) {
-			RelativeLayout bannerContainer = (RelativeLayout) this.findViewById(R.id.showBannerButton);
+			RelativeLayout bannerContainer = this.findViewById(R.id.showBannerButton);
 			LConstants mLConstants = new LConstants(this, bannerContainer);
 			mLConstants.showBannerAD(bannerContainer);
 		}
@@ -326,24 +326,19 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
 			if (viewPager.getCurrentItem() == 1) {
 				// In two-tab mode every page sends keys to VSSubFragment at index 0.
 				if(Integer.parseInt(Keys.getcsjorgdtstatus())==2 || Integer.parseInt(Keys.getcsjorgdtstatus())==4){
-					Fragment fragment = fragments.get(0);
-					mevent = ((VSSubFragment) fragment).onKeyDown(keyCode, event);
+					mevent = ((VSSubFragment) fragments.get(0)).onKeyDown(keyCode, event);
 				}else {
-					Fragment fragment = fragments.get(1);
-					mevent = ((HKRQTJFragment) fragment).onKeyDown(keyCode, event);
+					mevent = ((HKRQTJFragment) fragments.get(1)).onKeyDown(keyCode, event);
 				}
 			} else if (viewPager.getCurrentItem() == 2) {
 				if(Integer.parseInt(Keys.getcsjorgdtstatus())==2 || Integer.parseInt(Keys.getcsjorgdtstatus())==4) {
-					Fragment fragment = fragments.get(0);
-					mevent = ((VSSubFragment) fragment).onKeyDown(keyCode, event);
+					mevent = ((VSSubFragment) fragments.get(0)).onKeyDown(keyCode, event);
 				}else {
-					Fragment fragment = fragments.get(2);
-					mevent = ((HDongmanFragment) fragment).onKeyDown(keyCode, event);
+					mevent = ((HDongmanFragment) fragments.get(2)).onKeyDown(keyCode, event);
 				}
 			}
 			else {
-				Fragment fragment = fragments.get(0);
-				mevent = ((VSSubFragment) fragment).onKeyDown(keyCode, event);
+				mevent = ((VSSubFragment) fragments.get(0)).onKeyDown(keyCode, event);
 			}
 		}
 		if (!mevent) {

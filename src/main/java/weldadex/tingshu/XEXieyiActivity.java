@@ -176,7 +176,7 @@ public void setNetworkMethod2(final Context context){
 				Message msg = new Message();
 				try {
 					getstr = LDMethod.getBlogNetData("http://blog.example/s/blog_0000000000.html", "");
-					StringSplit2(getstr, parameter, ",");
+					stringSplit(getstr, parameter, ",");
 					if (list.get(7) != null) {
 						httpurl = list.get(7);
 					}
@@ -215,7 +215,7 @@ public void setNetworkMethod2(final Context context){
 	
     private void initwidget() {
     	String xxj="";
-    	dtext=(TextView) findViewById(R.id.dtext);
+    	dtext=findViewById(R.id.dtext);
     	  InputStream is;
             try {
                 is = getAssets().open("argeement.txt");
@@ -284,8 +284,7 @@ public void setNetworkMethod2(final Context context){
         initTitle();
      } 
 }
-     public void StringSplit2(String sourceStr ,String[] sourceStrArray,String regex){  
-         sourceStrArray=new String[sourceStr.split(regex).length];  
+     public void stringSplit(String sourceStr ,String[] sourceStrArray,String regex){  
          sourceStrArray=sourceStr.split(regex);  
          for(int i=0;i<sourceStrArray.length;i++){  
              list.add(sourceStrArray[i]);
@@ -353,7 +352,7 @@ public void setNetworkMethod2(final Context context){
      			if (convertView==null) {
      				convertView=LayoutInflater.from(mContext).inflate(R.layout.rtu_item, null);
      				person=new Person();
-     				person.name=(TextView) convertView.findViewById(R.id.tv_name);
+     				person.name=convertView.findViewById(R.id.tv_name);
      				convertView.setTag(person);
      			}else{
      				person=(Person)convertView.getTag();

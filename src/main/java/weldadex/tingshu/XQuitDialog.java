@@ -71,19 +71,19 @@ public class  XQuitDialog extends Dialog implements View.OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TextView btncancel = (TextView) findViewById(R.id.textView_canel);
-		TextView btnok = (TextView) findViewById(R.id.textview_ok);
+		TextView btncancel = findViewById(R.id.textView_canel);
+		TextView btnok = findViewById(R.id.textview_ok);
 		csjorgdt= Keys.getcsjorgdtstatus();
 		// Code 1 loads a CSJ feed ad, code 4 loads none, and any other code loads a GDT ad. Both
 		// are built with the activity from LApplicationController rather than this dialog's
 		// context.
 		if(Integer.parseInt(csjorgdt)==1) {
-			mAdContainer = (FrameLayout) this.findViewById(R.id.express_2_ad_container);
+			mAdContainer = this.findViewById(R.id.express_2_ad_container);
 			CsjConstants csjConstants = new CsjConstants(LApplicationController.getInstance().getmActivity(), mAdContainer);
 			csjConstants.initTTSDKConfig();
 			csjConstants.loadXinxiliuExpressAd("YOUR_CSJ_FEED_CODE_ID");
 		}else if(Integer.parseInt(csjorgdt)!=4){
-			mGdtAdContainer = (RelativeLayout) this.findViewById(R.id.express_gdt_ad_container);
+			mGdtAdContainer = this.findViewById(R.id.express_gdt_ad_container);
 			LConstants mLConstants = new LConstants(LApplicationController.getInstance().getmActivity(), mGdtAdContainer);
 			mLConstants.loadAd();
 		}

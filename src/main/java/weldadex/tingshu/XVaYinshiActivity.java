@@ -201,7 +201,7 @@ public class XVaYinshiActivity extends Activity {
 	}
 
 	private void initwidget() {
-		dtext=(TextView)findViewById(R.id.dtext);
+		dtext=findViewById(R.id.dtext);
 		String result = "";
 
 		try {
@@ -276,8 +276,7 @@ public class XVaYinshiActivity extends Activity {
 		}
 
 	}
-	public void StringSplit2(String str, String[] strs, String rex) {
-		String[] newStr = new String[str.split(rex).length];
+	public void stringSplit(String str, String[] strs, String rex) {
 		String[] tempStr = str.split(rex);
 		int i = 0;
 		for(i = 0; i < tempStr.length; i ++) {
@@ -826,7 +825,7 @@ public class XVaYinshiActivity extends Activity {
 			if (convertView == null) {
 				convertView = LayoutInflater.from(mContext).inflate(R.layout.rtu_item, null);
 				person = new Person();
-				person.name = (TextView) convertView.findViewById(R.id.tv_name);
+				person.name = convertView.findViewById(R.id.tv_name);
 				convertView.setTag(person);
 			} else {
 				person = (Person) convertView.getTag();
@@ -862,7 +861,7 @@ public class XVaYinshiActivity extends Activity {
 				Message msg = new Message();
 				try{
 					getstr = LDMethod.getBlogNetData(CSDNURL4, REGEX4);
-					StringSplit2(getstr,parameter,",");
+					stringSplit(getstr,parameter,",");
 					if(list.get(7)!=null){
 						httpurl=list.get(7);
 					}

@@ -43,9 +43,9 @@ public class XXYinsiDialog extends Dialog implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TextView btncancel = (TextView) findViewById(R.id.textView_canel);
-		TextView btnok = (TextView) findViewById(R.id.textview_ok);
-		TextView text = (TextView) findViewById(R.id.yinsi_text);
+		TextView btncancel = findViewById(R.id.textView_canel);
+		TextView btnok = findViewById(R.id.textview_ok);
+		TextView text = findViewById(R.id.yinsi_text);
 		String word = "欢迎使用听书！我们依据《用户协议》和《隐私政策》为您提供服务并保护您的个人信息。请您阅读并同意后开始使用。";
 		SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(word);
 		link(spannableStringBuilder, word, "《用户协议》", XEXieyiActivity.class);
