@@ -296,7 +296,7 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
 						Intent intent=null;
 						// Above API 10 the public settings action is used; older releases open the
 						// settings component directly.
-						if (Build.VERSION.SDK_INT > 10) {
+						if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 							intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
 						} else {
 							intent = new Intent();

@@ -108,7 +108,7 @@ public void setNetworkMethod(final Context context){
             public void onClick(DialogInterface dialog, int which) {  
                 Intent intent=null;  
                 //判断手机系统的版本 即API大于10 就是3.0或以上版本   
-                if(android.os.Build.VERSION.SDK_INT>10){  
+                if(android.os.Build.VERSION.SDK_INT>android.os.Build.VERSION_CODES.GINGERBREAD_MR1){  
                     intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);  
                 }else{  
                     intent = new Intent();  
@@ -137,7 +137,7 @@ public void setNetworkMethod2(final Context context){
         public void onClick(DialogInterface dialog, int which) {  
             Intent intent=null;  
             //判断手机系统的版本 即API大于10 就是3.0或以上版本   
-            if(android.os.Build.VERSION.SDK_INT>10){  
+            if(android.os.Build.VERSION.SDK_INT>android.os.Build.VERSION_CODES.GINGERBREAD_MR1){  
                 intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);  
             }else{  
                 intent = new Intent();  
