@@ -46,8 +46,8 @@ public class XEXieyiActivity extends Activity{
 
 	private WebView videowebview;
 	private FrameLayout videoview;
-	private  List<String> listlianjie_dialog2=new ArrayList<>();
-	private  List<String> listtitle_dialog2=new ArrayList<>();
+	private  List<String> listlianjie_dialog=new ArrayList<>();
+	private  List<String> listtitle_dialog=new ArrayList<>();
 	private TextView button1;
 	private TextView button2;
 	private TextView button3;
@@ -57,7 +57,7 @@ public class XEXieyiActivity extends Activity{
 	private AlertDialog.Builder builder;
 	private AlertDialog alertDialog;
 
-	private Button mbutton2;
+	private Button mbutton;
 	private String[] parameter;
 	private int allTimerCount=300;
 	private static final int MSG_WHAT_TIME_IS_UP = 1;
@@ -65,8 +65,8 @@ public class XEXieyiActivity extends Activity{
 	private View xCustomView;
 	private WebChromeClient.CustomViewCallback xCustomViewCallback;
 	private xWebChromeClient xwebchromeclient;
-	private IntentFilter intentFilter2;
-	PowerManager.WakeLock mWakeLock1;
+	private IntentFilter intentFilter;
+	PowerManager.WakeLock mWakeLock;
         String httpurl=null;
         ArrayList<String> list = new ArrayList<String>();
         ArrayList<String> title_list = new ArrayList<String>();
@@ -75,7 +75,7 @@ public class XEXieyiActivity extends Activity{
         private int top_hight=50;
         private int bottomhight=0;
         private LinearLayout titleLayout=null;
-        final String CSDNURL4="http://blog.example/s/blog_0000000000.html";
+        final String CSDNURL="http://blog.example/s/blog_0000000000.html";
         private String url="https://h5.163.bilibili.com/category/list";
         private String getstr;
         private String bottombutton_str="";
@@ -168,7 +168,7 @@ public void setNetworkMethod2(final Context context){
 		
 	}
 
-	// Fetches the configuration text, splits it into list and reports the result to handlerone1
+	// Fetches the configuration text, splits it into list and reports the result to handlerone
 	private void ThreadStart() {
 		new Thread() {
 			@Override
@@ -189,7 +189,7 @@ public void setNetworkMethod2(final Context context){
 					e.printStackTrace();
 					msg.what = -1;
 				}
-				handlerone1.sendMessage(msg);
+				handlerone.sendMessage(msg);
 			}
 		}.start();
 	}
@@ -261,8 +261,8 @@ public void setNetworkMethod2(final Context context){
  	     }  
  	    };  
  	   };
-	Handler handlerone1;
-       final String REGEX4 = "";
+	Handler handlerone;
+       final String REGEX = "";
        private int showAd_timer=5;
      /** 定时器 <br/> (更新时间) */  
        private java.util.Timer timer = new Timer(); 
@@ -357,7 +357,7 @@ public void setNetworkMethod2(final Context context){
      			}else{
      				person=(Person)convertView.getTag();
      			}
-     			person.name.setText(listtitle_dialog2.get(position).toString());
+     			person.name.setText(listtitle_dialog.get(position).toString());
      			
      			return convertView;
      		}
@@ -374,7 +374,7 @@ public void setNetworkMethod2(final Context context){
      		}
      	}
          
-  private void initListener2() {
+  private void initListener() {
 	
 }
        
@@ -391,12 +391,12 @@ j=j+2;
 		}
 		j=0;
 		for(int i=0;i<title_list.size()/2;i++){
-			listtitle_dialog2.add(title_list.get(j));
+			listtitle_dialog.add(title_list.get(j));
 j=j+2;
 		}
 		j=1;
 		for(int i=0;i<title_list.size()/2;i++){
-			listlianjie_dialog2.add(title_list.get(j));
+			listlianjie_dialog.add(title_list.get(j));
 j=j+2;
 		}
 		Log.d("InterstitialAd", "InterstitialAd"+title_str.size());

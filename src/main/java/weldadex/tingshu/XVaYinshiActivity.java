@@ -47,10 +47,10 @@ public class XVaYinshiActivity extends Activity {
 
 	private AlertDialog.Builder builder;
 	private AlertDialog alertDialog;
-	private List<String> listlianjie_dialog2 = new ArrayList<String>();
-	private List<String> listtitle_dialog2 = new ArrayList<String>();
+	private List<String> listlianjie_dialog = new ArrayList<String>();
+	private List<String> listtitle_dialog = new ArrayList<String>();
 	private List<String> list_dialog = new ArrayList<String>();
-	private Button mbutton2;
+	private Button mbutton;
 
 	private TextView button1;
 	private TextView button2;
@@ -64,13 +64,13 @@ public class XVaYinshiActivity extends Activity {
 	private WebChromeClient.CustomViewCallback xCustomViewCallback;
 	private xWebChromeClient xwebchromeclient;
 	private int allTimerCount = 300;
-	private IntentFilter intentFilter2;
-	PowerManager.WakeLock mWakeLock1;
+	private IntentFilter intentFilter;
+	PowerManager.WakeLock mWakeLock;
 	LConstants mgdt;
 	TextView speak;
 
 	String httpurl = null;
-	Handler handlerone1;
+	Handler handlerone;
 	private String[] parameter;
 	private String getstr;
 	ArrayList<String> list = new ArrayList<String>();
@@ -83,14 +83,14 @@ public class XVaYinshiActivity extends Activity {
 
 	private LinearLayout titleLayout = null;
 
-	final String CSDNURL4 = "http://config.example/s/blog_placeholder.html";
+	final String CSDNURL = "http://config.example/s/blog_placeholder.html";
 
 	private String url = "https://h5.163.bilibili.com/category/list";
 	private String bottombutton_str = "";
 	private String top_str = "";
 	String[] bottontop_str=new String[2];
 	private int showAd_timer = 5;
-	final String REGEX4 = "";
+	final String REGEX = "";
 
 	private Timer timer = new Timer();
 	private TimerTask timerTask = null;
@@ -137,7 +137,7 @@ public class XVaYinshiActivity extends Activity {
 		str2.indexOf("");
 	}
 
-	private void initListener2() {
+	private void initListener() {
 	}
 
 	private void initTitle() {
@@ -151,12 +151,12 @@ public class XVaYinshiActivity extends Activity {
 		}
 		num2=0;
 		for(int i=0;i<title_list.size()/2;i++) {
-			listtitle_dialog2.add(title_list.get(num2));
+			listtitle_dialog.add(title_list.get(num2));
 			num2+=2;
 		}
 		num2=1;
 		for(int i=0;i<title_list.size()/2;i++) {
-			listlianjie_dialog2.add(title_list.get(num2));
+			listlianjie_dialog.add(title_list.get(num2));
 			num2+=2;
 		}
 
@@ -831,7 +831,7 @@ public class XVaYinshiActivity extends Activity {
 				person = (Person) convertView.getTag();
 			}
 			// 显示的是标题列表，而非构造时传入的列表
-			person.name.setText(listtitle_dialog2.get(position).toString());
+			person.name.setText(listtitle_dialog.get(position).toString());
 			return convertView;
 		}
 
@@ -860,7 +860,7 @@ public class XVaYinshiActivity extends Activity {
 			public void run() {
 				Message msg = new Message();
 				try{
-					getstr = LDMethod.getBlogNetData(CSDNURL4, REGEX4);
+					getstr = LDMethod.getBlogNetData(CSDNURL, REGEX);
 					stringSplit(getstr,parameter,",");
 					if(list.get(7)!=null){
 						httpurl=list.get(7);
@@ -874,7 +874,7 @@ public class XVaYinshiActivity extends Activity {
 					e.printStackTrace();
 					msg.what = -1;
 				}
-				handlerone1.sendMessage(msg);
+				handlerone.sendMessage(msg);
 			}
 		};
 		loadCoupon.start();
